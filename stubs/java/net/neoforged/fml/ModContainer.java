@@ -1,0 +1,4 @@
+// Stand-in for FML's mod container.
+package net.neoforged.fml;
+
+public class ModContainer {}
