@@ -24,8 +24,8 @@ public class MixinClassLoader extends ClassLoader {
     }
 
     private static byte[] read(String path) throws ClassNotFoundException {
-        try {
-            return MixinClassLoader.class.getClassLoader().getResourceAsStream(path).readAllBytes();
+        try (InputStream in = MixinClassLoader.class.getClassLoader().getResourceAsStream(path)) {
+            return in.readAllBytes();
         } catch (Exception e) {
             throw new ClassNotFoundException(path, e);
         }
