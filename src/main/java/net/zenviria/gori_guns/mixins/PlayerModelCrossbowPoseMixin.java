@@ -32,9 +32,8 @@ public abstract class PlayerModelCrossbowPoseMixin {
 
         PlayerModel<?> model = (PlayerModel<?>) (Object) this;
         // When both hands hold a listed gun, the main hand decides the arm.
-        boolean gunInMainHand = mainHolds;
         // A gun in the off hand is held by the arm opposite the main arm.
-        boolean holdingArmIsRight = gunInMainHand
+        boolean holdingArmIsRight = mainHolds
                 ? player.getMainArm() == HumanoidArm.RIGHT
                 : player.getMainArm() != HumanoidArm.RIGHT;
         AnimationUtils.animateCrossbowHold(model.rightArm, model.leftArm, model.head, holdingArmIsRight);
