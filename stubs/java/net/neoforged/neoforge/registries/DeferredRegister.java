@@ -13,8 +13,9 @@ public record DeferredRegister<T>(Map<String, T> registry, String namespace,
     }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        entries.put(namespace + ":" + name, supplier);
-        return new DeferredHolder<>(registry, namespace + ":" + name);
+        String id = namespace + ":" + name;
+        entries.put(id, supplier);
+        return new DeferredHolder<>(registry, id);
     }
 
     public void register(IEventBus bus) {
